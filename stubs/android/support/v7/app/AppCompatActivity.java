@@ -1,5 +1,4 @@
-// Stand-in for the support library's AppCompatActivity, which no registry here serves:
-// MainActivity calls only Activity members, so it adds nothing.
+// Stand-in for the support library's AppCompatActivity, which no registry here serves.
 package android.support.v7.app;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for Appnext's interstitial ad, an ad service that is not rebuilt here: it fetches
-// and shows nothing, and logs one line each time an ad would have come up.
+// Stand-in for Appnext's interstitial ad: it shows nothing, and logs a line where an ad would.
 package com.appnext.ads.interstitial;
 
 import android.content.Context;

@@ -74,6 +74,13 @@ public class MainActivity extends AppCompatActivity {
         showAds();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        carSound1.release();
+        carSound2.release();
+    }
+
     // Shows an interstitial ad on roughly one call in seven.
     public void showAds()
     {

@@ -2,6 +2,7 @@ package com.elsalia.enginesoundjazz;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.State.END;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -10,14 +11,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+
     private MainActivity launch() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return controller.setup().get();
     }
 
     @Test
@@ -43,6 +47,9 @@ public class MainActivityTest {
         assertFalse(activity.carSound1.isPlaying());
         activity.findViewById(R.id.sound1).performClick();
         assertTrue(activity.carSound1.isPlaying());
+        controller.destroy();
+        assertEquals(END, shadowOf(activity.carSound1).getState());
+        assertEquals(END, shadowOf(activity.carSound2).getState());
     }
 
     @Test
