@@ -30,9 +30,9 @@ public class MainActivity extends AppCompatActivity {
         carSound1 = MediaPlayer.create(this,R.raw.aaa01);
         carSound2 = MediaPlayer.create(this,R.raw.aaa02);
 
-        Button button1 = (Button) findViewById(R.id.sound1);
-        Button button2 = (Button) findViewById(R.id.sound2);
-        Button randomgames420 = (Button) findViewById(R.id.randomgame);
+        Button button1 = findViewById(R.id.sound1);
+        Button button2 = findViewById(R.id.sound2);
+        Button randomgames420 = findViewById(R.id.randomgame);
 
         Resources r = getResources();
         // Converts 250dp and 50dp to pixels for this screen's density, so the buttons keep the
