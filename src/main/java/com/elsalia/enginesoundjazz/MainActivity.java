@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
 
         Button button1 = findViewById(R.id.sound1);
         Button button2 = findViewById(R.id.sound2);
-        Button randomgames420 = findViewById(R.id.randomgame);
+        Button randomGameButton = findViewById(R.id.randomgame);
 
         Resources r = getResources();
         // Converts 250dp and 50dp to pixels for this screen's density, so the buttons keep the
@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
         button2.setWidth(widthbutton);
         button2.setHeight(heightbutton);
 
-        randomgames420.setWidth(widthbutton);
-        randomgames420.setHeight(heightbutton);
+        randomGameButton.setWidth(widthbutton);
+        randomGameButton.setHeight(heightbutton);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
